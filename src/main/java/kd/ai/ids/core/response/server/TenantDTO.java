@@ -1,0 +1,9 @@
+package kd.ai.ids.core.response.server;
+
+import lombok.Data;
+
+@Data
+public class TenantDTO {
+
+    private Long tenantId;
+}

@@ -1,0 +1,6 @@
+package kd.ai.ids.mservice;
+
+public interface CustomService {
+
+    String getInfo(String api, String params);
+}
