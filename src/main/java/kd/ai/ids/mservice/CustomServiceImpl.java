@@ -1,5 +1,6 @@
 package kd.ai.ids.mservice;
 
+import cn.hutool.core.io.FileUtil;
 import com.alibaba.fastjson.JSONObject;
 
 import kd.ai.ids.core.response.BaseResult;
@@ -37,6 +38,7 @@ public class CustomServiceImpl implements CustomService {
         if(!StringUtils.startsWithIgnoreCase(api, "/")) {
             api = "/" + api;
         }
+        api = FileUtil.normalize(api);
         // Only paths under the two helper prefixes are forwarded; anything else returns a failure
         // without calling the server.
         if(!StringUtils.startsWithIgnoreCase(api, "/ids/clientproxy/helper")

@@ -35,6 +35,7 @@ public class ServicesTest {
         assertEquals("Demo app", JSONPath.read(service.getInfo("ids/clientproxy/helper/getAppInfo", "{\"appId\":\"app1\"}"), "$.data.name"));
         assertEquals("api不能为空", JSONPath.read(service.getInfo("", null), "$.message"));
         assertEquals("api不合法", JSONPath.read(service.getInfo("/ids/other", null), "$.message"));
+        assertEquals("api不合法", JSONPath.read(service.getInfo("ids/data/helper/../x", null), "$.message"));
     }
 
     @Test
